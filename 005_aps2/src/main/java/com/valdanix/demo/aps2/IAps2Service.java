@@ -45,5 +45,10 @@ public interface IAps2Service {
 	 * 删除用户
 	 */
 	public Result<String> removeUser(String userId);
+
+	/**
+	 * 通过 Feign 调用 aps3 并打印结果
+	 */
+	public void testFeign();
 	
 }
