@@ -70,7 +70,7 @@ public abstract class BaseFrameCodec {
 		int msgType = Integer.parseInt(msg.getMsgCode());
 		byteBuf.writeByte(msgType);
 
-		byteBuf.writeInt(Integer.parseInt(msg.getTargetDeviceId()));
+		byteBuf.writeInt((int) Long.parseLong(msg.getTargetDeviceId()));
 
 		int runningNum = 0;
 		Object tag = msg.getTag();

@@ -49,8 +49,18 @@ public class FrameDecoder extends ByteToMessageDecoder {
 		// 将 readerIndex 放到我们找到的 帧头的开始处，这样 in 的可读长度，就仅限于 帧头开始的位置，丢弃之前的字节
 		in.readerIndex(firstHead);
 
-		// 查找帧尾
-		int firstTail = findFirstTail(in, in.readerIndex() + 1, in.writerIndex());
+		// 帧长字段所指的帧还没收全时等待，帧体或二进制字段里的 "##" 不是帧尾
+		int frameLength = in.readableBytes() < 4 ? 0 : in.getUnsignedShort(in.readerIndex() + 2);
+		if (frameLength > in.readableBytes()) {
+			return;
+		}
+
+		// 查找帧尾：帧长字段所指之处是帧尾就取它，否则取第一个帧尾
+		int firstTail = frameLength < MIN_FRAME_LENGTH ? -1
+				: findFirstTail(in, in.readerIndex() + frameLength - TAIL.length, in.readerIndex() + frameLength);
+		if (firstTail < 0) {
+			firstTail = findFirstTail(in, in.readerIndex() + 1, in.writerIndex());
+		}
 
 		// 不够一个完整的帧
 		if (firstTail < 0) {

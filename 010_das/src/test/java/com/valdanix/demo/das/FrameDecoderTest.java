@@ -32,4 +32,13 @@ public class FrameDecoderTest {
 		channel.writeInbound(Unpooled.wrappedBuffer(Arrays.copyOfRange(frame, 24, 25)));
 		assertEquals(25, ((ByteBuf) channel.readInbound()).readableBytes());
 	}
+
+	@Test
+	public void aTailInsideTheFrameIsNotItsEnd() {
+		byte[] frame = Terminal.frame(MsgCodes.MSG_LOGIN, 1, 0x2323, "{\"a\":\"##\"}");
+		channel.writeInbound(Unpooled.wrappedBuffer(Arrays.copyOf(frame, 30)));
+		assertNull(channel.readInbound());
+		channel.writeInbound(Unpooled.wrappedBuffer(Arrays.copyOfRange(frame, 30, frame.length)));
+		assertEquals(frame.length, ((ByteBuf) channel.readInbound()).readableBytes());
+	}
 }

@@ -64,6 +64,7 @@ public class HwCzjgDasApplicationTest {
 			terminal.send(Terminal.frame(MsgCodes.MSG_LOGIN, 1002, 1, "{}", 99));
 			terminal.send(Terminal.frame(MsgCodes.MSG_HB, 1002, 2, "{}"));
 			terminal.send(Terminal.frame(MsgCodes.MSG_LOGIN, 1002, 3, "{}"));
+			terminal.send(Terminal.frame(MsgCodes.MSG_LOGIN, 1002, 4, "{}"));
 			assertEquals(3, terminal.read().getInt(9));
 		}
 	}
