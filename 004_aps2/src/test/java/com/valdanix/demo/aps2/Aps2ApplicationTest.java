@@ -9,6 +9,10 @@ import com.valdanix.demo.aps2.sdk.Aps2Sdk;
 import com.valdanix.demo.aps3.dto.CompanyUserDto;
 import com.valdanix.dto.Result;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Map;
 
@@ -24,11 +28,11 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.test.context.junit4.SpringRunner;
 
 /**
- * aps2 with its Dubbo registry in this JVM and no aps3 running.
+ * aps2 with its Dubbo registry in this JVM and no aps3 running, except a slow one in one test.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest(classes = Aps2Application.class, webEnvironment = WebEnvironment.RANDOM_PORT,
-		properties = "eureka.client.enabled=false")
+		properties = { "eureka.client.enabled=false", "aps3.ribbon.listOfServers=localhost:19004" })
 public class Aps2ApplicationTest {
 
 	static TestingServer zookeeper;
@@ -86,6 +90,29 @@ public class Aps2ApplicationTest {
 		assertEquals("Aps3 服务故障，请稍后再试", res.get("msg"));
 		res = rest.postForObject("/addUserByCompany", new CompanyUserDto("AAA", "A1"), Map.class);
 		assertEquals("Aps3 服务故障，请稍后再试", res.get("msg"));
+	}
+
+	@Test
+	public void getCompaniesWaitsForASlowAps3() throws Exception {
+		HttpServer aps3 = HttpServer.create(new InetSocketAddress(19004), 0);
+		aps3.createContext("/getCompanies", exchange -> {
+			try {
+				Thread.sleep(2000);
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			}
+			byte[] body = "{\"success\":true,\"ret\":[]}".getBytes();
+			exchange.getResponseHeaders().add("Content-Type", "application/json");
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		aps3.start();
+		try {
+			assertEquals(true, rest.getForObject("/getCompanies", Map.class).get("success"));
+		} finally {
+			aps3.stop(0);
+		}
 	}
 
 	private <T> T ret(String url, Class<T> type) {

@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 public interface IAps3FeignClient {
 	/**
 	 * The 5000 ms Hystrix timeout is declared only on this method; the other calls use whatever
-	 * default applies.
+	 * default applies. Feign doesn't read the annotation: aps2's settings apply the 5000 ms.
 	 */
 	@RequestMapping(method = RequestMethod.GET, value = "/getCompanies", produces = MediaType.APPLICATION_JSON_VALUE,
 			consumes = MediaType.APPLICATION_JSON_VALUE) // value 与 服务的接口
