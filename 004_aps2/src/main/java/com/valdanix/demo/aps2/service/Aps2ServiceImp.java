@@ -8,6 +8,7 @@ import com.valdanix.demo.aps3.dto.CompanyUserDto;
 import com.valdanix.demo.aps3.ui.service.IAps3FeignClient;
 import com.valdanix.dto.Result;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -19,7 +20,7 @@ import org.springframework.stereotype.Service;
 @Service("Aps2ServiceImp")
 public class Aps2ServiceImp implements IAps2Service {
 
-	Map<String,User> map = Maps.newHashMap();
+	Map<String,User> map = Collections.synchronizedMap(Maps.newHashMap());
 	
 	@PostConstruct
 	void init() {
@@ -59,7 +60,7 @@ public class Aps2ServiceImp implements IAps2Service {
 	@Override
 	public Result<List<User>> getUsersByAgeAndIsAdmin(boolean isAdmin,int age) {
 		List<User> users = Lists.newArrayList();
-		for ( User user : map.values() ) {
+		for ( User user : Lists.newArrayList(map.values()) ) {
 			if ( user.getAge() == age 
 					&& isAdmin == user.isAdmin() ){
 				users.add(user);

@@ -13,6 +13,7 @@ import com.valdanix.dto.Result;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import javax.annotation.PostConstruct;
 
@@ -22,8 +23,8 @@ import org.springframework.stereotype.Service;
 @Service
 public class Aps3ServiceImp implements IAps3Service {
 	/**
-	 * Plain HashMap shared by all requests and changed by the add and remove methods without any
-	 * locking.
+	 * Filled once at startup and only read afterwards; the add and remove methods change the
+	 * companies' user sets, which are thread-safe.
 	 */
 	Map<String, Company> map = Maps.newHashMap();
 
@@ -37,17 +38,17 @@ public class Aps3ServiceImp implements IAps3Service {
 	void init() {
 		{
 			Company foo = new Company("AAA", "A公司");
-			foo.setUsers(Sets.newHashSet("A1", "A2", "A3"));
+			foo.setUsers(new CopyOnWriteArraySet<>(Sets.newHashSet("A1", "A2", "A3")));
 			map.put(foo.getId(), foo);
 		}
 		{
 			Company foo = new Company("BBB", "B公司");
-			foo.setUsers(Sets.newHashSet("B1", "B2", "B3"));
+			foo.setUsers(new CopyOnWriteArraySet<>(Sets.newHashSet("B1", "B2", "B3")));
 			map.put(foo.getId(), foo);
 		}
 		{
 			Company foo = new Company("CCC", "c公司");
-			foo.setUsers(Sets.newHashSet("C1", "C2", "C3"));
+			foo.setUsers(new CopyOnWriteArraySet<>(Sets.newHashSet("C1", "C2", "C3")));
 			map.put(foo.getId(), foo);
 		}
 	}
