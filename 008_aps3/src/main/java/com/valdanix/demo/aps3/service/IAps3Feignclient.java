@@ -7,6 +7,7 @@ import org.springframework.cloud.netflix.feign.FeignClient;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * The name "aps3" is the remote service name resolved by the client. This fallback takes over when
@@ -16,21 +17,20 @@ import org.springframework.web.bind.annotation.RequestMethod;
 public interface IAps3Feignclient {
 
 	/**
-	 * These paths are the remote service's own paths. They differ from the controller's public
-	 * paths, so change both sides together.
+	 * These paths are the remote service's own paths, which the controller's public paths repeat.
 	 */
 	@RequestMapping(method = RequestMethod.GET, value = "/getCompanies", produces = "application/json", consumes = "application/json")
 	Result getCompanies();
 
-	@RequestMapping(method = RequestMethod.GET, value = "/getCompany", produces = "application/json", consumes = "application/json")
-	Result getCompany(String id);
+	@RequestMapping(method = RequestMethod.GET, value = "/getCompanyById", produces = "application/json", consumes = "application/json")
+	Result getCompany(@RequestParam("id") String id);
 
-	@RequestMapping(method = RequestMethod.GET, value = "/getUsers", produces = "application/json", consumes = "application/json")
-	Result getUsers(String companyId);
+	@RequestMapping(method = RequestMethod.GET, value = "/getUsersByCompanyId", produces = "application/json", consumes = "application/json")
+	Result getUsers(@RequestParam("companyId") String companyId);
 
-	@RequestMapping(method = RequestMethod.POST, value = "/addUser", produces = "application/json", consumes = "application/json")
+	@RequestMapping(method = RequestMethod.POST, value = "/addUserByCompany", produces = "application/json", consumes = "application/json")
 	Result addUser(@RequestBody CompanyUserDto dto);
 
-	@RequestMapping(method = RequestMethod.POST, value = "/removeUser", produces = "application/json", consumes = "application/json")
+	@RequestMapping(method = RequestMethod.POST, value = "/removeUserByCompany", produces = "application/json", consumes = "application/json")
 	Result removeUser(@RequestBody CompanyUserDto dto);
 }
