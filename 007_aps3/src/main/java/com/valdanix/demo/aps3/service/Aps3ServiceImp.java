@@ -37,19 +37,19 @@ public class Aps3ServiceImp implements IAps3Service {
 	@PostConstruct
 	void init() {
 		{
-			Company foo = new Company("AAA", "A公司");
-			foo.setUsers(new CopyOnWriteArraySet<>(Sets.newHashSet("A1", "A2", "A3")));
-			map.put(foo.getId(), foo);
+			Company company = new Company("AAA", "A公司");
+			company.setUsers(new CopyOnWriteArraySet<>(Sets.newHashSet("A1", "A2", "A3")));
+			map.put(company.getId(), company);
 		}
 		{
-			Company foo = new Company("BBB", "B公司");
-			foo.setUsers(new CopyOnWriteArraySet<>(Sets.newHashSet("B1", "B2", "B3")));
-			map.put(foo.getId(), foo);
+			Company company = new Company("BBB", "B公司");
+			company.setUsers(new CopyOnWriteArraySet<>(Sets.newHashSet("B1", "B2", "B3")));
+			map.put(company.getId(), company);
 		}
 		{
-			Company foo = new Company("CCC", "c公司");
-			foo.setUsers(new CopyOnWriteArraySet<>(Sets.newHashSet("C1", "C2", "C3")));
-			map.put(foo.getId(), foo);
+			Company company = new Company("CCC", "c公司");
+			company.setUsers(new CopyOnWriteArraySet<>(Sets.newHashSet("C1", "C2", "C3")));
+			map.put(company.getId(), company);
 		}
 	}
 
@@ -69,10 +69,10 @@ public class Aps3ServiceImp implements IAps3Service {
 	 */
 	@Override
 	public Result<List<User>> getUsersByCompanyId(String companyId) {
-		Company foo = map.get(companyId);
-		if (foo != null) {
+		Company company = map.get(companyId);
+		if (company != null) {
 			List<User> users = Lists.newArrayList();
-			for (String userId : foo.getUsers()) {
+			for (String userId : company.getUsers()) {
 				Result<User> res = client.getUserById(userId);
 				if (Result.isSuccess(res)) {
 					users.add(res.getRet());
@@ -85,11 +85,11 @@ public class Aps3ServiceImp implements IAps3Service {
 
 	@Override
 	public Result addUserByCompany(String companyId, String userId) {
-		Company foo = map.get(companyId);
-		if (foo != null) {
+		Company company = map.get(companyId);
+		if (company != null) {
 			// Company's users are a set, so adding an existing id changes nothing and the call
 			// still succeeds.
-			foo.getUsers().add(userId);
+			company.getUsers().add(userId);
 			return Result.newSuccess();
 		}
 		return Result.newFaild("invalid companyId");
@@ -97,9 +97,9 @@ public class Aps3ServiceImp implements IAps3Service {
 
 	@Override
 	public Result removeUserByCompany(String companyId, String userId) {
-		Company foo = map.get(companyId);
-		if (foo != null) {
-			foo.getUsers().remove(userId);
+		Company company = map.get(companyId);
+		if (company != null) {
+			company.getUsers().remove(userId);
 			return Result.newSuccess();
 		}
 		return Result.newFaild("invalid companyId");
