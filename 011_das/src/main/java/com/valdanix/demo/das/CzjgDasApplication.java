@@ -10,12 +10,12 @@ import org.springframework.context.annotation.ComponentScan;
 public class CzjgDasApplication {
 
     public static void main(String[] args) {
-        ApplicationContext run = SpringApplication.run(CzjgDasApplication.class, args);
+        ApplicationContext ctx = SpringApplication.run(CzjgDasApplication.class, args);
 
         // Server is fetched from the started context, so it must be a bean found by the com.valdanix
         // scan or startup fails here.
-        Server bean = run.getBean(Server.class);
-        bean.start();
+        Server server = ctx.getBean(Server.class);
+        server.start();
     }
 
 }
