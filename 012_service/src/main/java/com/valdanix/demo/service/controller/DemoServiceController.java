@@ -26,7 +26,7 @@ public class DemoServiceController {
      * @return 包含问候语的结果
      */
     @RequestMapping(value="/sayHello", method = RequestMethod.GET)
-    public Result<?> saveParams(String name) {
+    public Result<?> sayHello(String name) {
         // The name comes from the query string; when the parameter is absent it is null and is
         // passed through unchanged.
         String res = demoService.sayHello(name);
