@@ -137,7 +137,7 @@ public abstract class BaseFrameCodec {
 		}
 
 		MsgWrap wrap = new MsgWrap();
-		wrap.setMsgType((short) byteBuf.readUnsignedByte());
+		wrap.setMsgType(byteBuf.readUnsignedByte());
 		wrap.setTerminalID(Long.toString(byteBuf.readUnsignedInt()));
 		wrap.setRunningNum(byteBuf.readUnsignedInt());
 		wrap.setCreateDate(new Date(byteBuf.readLong()));

@@ -76,12 +76,11 @@ public class FrameDecoder extends ByteToMessageDecoder {
 		NextDecoder decoder = new NextDecoder(ByteOrder.BIG_ENDIAN, 100 * 1024, 2, 2, -4, 0, false);
 
 		// 使用LengthFieldBasedFrameDecoder验证帧长的有效性
-		Object object = decoder.decode(ctx, slice);
-		if (object == null) {
+		Object frame = decoder.decode(ctx, slice);
+		if (frame == null) {
 			LOGGER.error("invalid frame: head and tail is valid, but field [frame length] invalid");
 			return;
 		}
-		ByteBuf frame = (ByteBuf) object;
 		out.add(frame);
 	}
 
