@@ -49,10 +49,15 @@ public class FrameDecoder extends ByteToMessageDecoder {
 		// 将 readerIndex 放到我们找到的 帧头的开始处，这样 in 的可读长度，就仅限于 帧头开始的位置，丢弃之前的字节
 		in.readerIndex(firstHead);
 
-		// 帧长字段所指的帧还没收全时等待，帧体或二进制字段里的 "##" 不是帧尾
+		// 帧长字段所指的帧还没收全时等待，帧体或二进制字段里的 "##" 不是帧尾；
+		// 但第一个帧尾之后已有下一帧的帧头时不再等待，按第一个帧尾切分，帧长字段无效的帧随后被丢弃
 		int frameLength = in.readableBytes() < 4 ? 0 : in.getUnsignedShort(in.readerIndex() + 2);
 		if (frameLength > in.readableBytes()) {
-			return;
+			int tail = findFirstTail(in, in.readerIndex() + 1, in.writerIndex());
+			if (tail < 0 || findFirstHead(in, tail + TAIL.length, in.writerIndex()) < 0) {
+				return;
+			}
+			frameLength = 0;
 		}
 
 		// 查找帧尾：帧长字段所指之处是帧尾就取它，否则取第一个帧尾

@@ -41,4 +41,11 @@ public class FrameDecoderTest {
 		channel.writeInbound(Unpooled.wrappedBuffer(Arrays.copyOfRange(frame, 30, frame.length)));
 		assertEquals(frame.length, ((ByteBuf) channel.readInbound()).readableBytes());
 	}
+
+	@Test
+	public void aTooLargeLengthFieldDoesNotHoldUpTheNextFrame() {
+		channel.writeInbound(Unpooled.wrappedBuffer(Terminal.frame(MsgCodes.MSG_LOGIN, 1, 1, "{}", 99)));
+		channel.writeInbound(Unpooled.wrappedBuffer(Terminal.frame(MsgCodes.MSG_LOGIN, 1, 2, "{}")));
+		assertEquals(2, ((ByteBuf) channel.readInbound()).getInt(9));
+	}
 }
